@@ -18,7 +18,9 @@ public class RF_weka_classifier {
 		
 		Classifier rf = (Classifier) weka.core.SerializationHelper.read(args[0]);
 		
-		Instances instancesTest = new Instances(new BufferedReader(new FileReader (args[1])));
+		BufferedReader reader = new BufferedReader(new FileReader (args[1]));
+		Instances instancesTest = new Instances(reader);
+		reader.close();
 		// the last attribute holds the class
 		instancesTest.setClassIndex(instancesTest.numAttributes() - 1);
 		Instances labeled = new Instances(instancesTest);
